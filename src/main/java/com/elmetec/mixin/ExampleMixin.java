@@ -1,0 +1,22 @@
+package com.elmetec.mixin;
+
+import net.minecraft.server.MinecraftServer;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Applied to the server class, so it runs in integrated as well as dedicated servers.
+ */
+@Mixin(MinecraftServer.class)
+public class ExampleMixin {
+    /**
+     * The empty handler lets the target method run unchanged.
+     */
+    @Inject(at = @At("HEAD"), method = "method_3735")
+    private void init(CallbackInfo info) {
+        // This code is injected into the start of MinecraftServer.method_3735
+    }
+}
