@@ -26,6 +26,6 @@ public class Player {
     }
 
     public void method_7353(class_2561 message, boolean actionBar) {
-        System.out.println((actionBar ? "[action bar] " : "[chat] ") + message);
+        System.out.println((actionBar ? "[action bar] " : "[chat] ") + message.string());
     }
 }
