@@ -14,6 +14,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_3675;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
+import org.lwjgl.glfw.GLFW;
 
 public class ElmeTec implements ClientModInitializer {
     private static boolean hudEnabled = true;
@@ -33,9 +34,8 @@ public class ElmeTec implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        // 79 is the GLFW key code for O
         toggleKey = KeyBindingHelper.registerKeyBinding(new class_304(
-                "key.elmetec.toggle", class_3675.class_307.field_1668, 79,
+                "key.elmetec.toggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_O,
                 "category.elmetec"
         ));
 
